@@ -1,0 +1,34 @@
+package app.capture;
+
+import android.graphics.Bitmap;
+
+import j.aerotech.autoclickerandswiper.utils.MainViewService;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Compression runs on its own thread so the starting thread is not held while encoding.
+ */
+public class BitmapSaver extends Thread {
+
+    public final MainViewService.CaptureListener listener;
+    public final Bitmap bitmap;
+
+    public BitmapSaver(MainViewService.CaptureListener listener, Bitmap bitmap) {
+        this.listener = listener;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        listener.this$0.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
+        // bitmap may be null; then only the captured bitmap is compressed.
+        if (bitmap != null) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
+        }
+
+    }
+
+}
