@@ -1,6 +1,7 @@
 package io;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
 public class AsyncTimeout extends Timeout {
@@ -21,16 +22,24 @@ public class AsyncTimeout extends Timeout {
     }
 
 
-    public final void enter() {
+    /**
+     * When the clock was started; only read while a timeout is set.
+     */
+    public long enterNanos;
 
+    public final void enter() {
+        enterNanos = System.nanoTime();
     }
 
     public final boolean timedOut() {
-
-        return false;
+        return timeoutNanos != 0L && System.nanoTime() - enterNanos >= timeoutNanos;
     }
 
     public IOException newTimeoutException(IOException e) {
-        throw null;
+        InterruptedIOException timeout = new InterruptedIOException("timeout");
+        if (e != null) {
+            timeout.initCause(e);
+        }
+        return timeout;
     }
 }

@@ -129,8 +129,8 @@ public class Main_Screen extends AppCompatActivity implements View.OnClickListen
         Glide.with(this)
                 .load(R.drawable.giphy)
                 .into(gameZoneGif);
-        gameZoneAnimation.f(true);
-        gameZoneAnimation.h();
+        gameZoneAnimation.loop(true);
+        gameZoneAnimation.playAnimation();
     }
     public boolean adsLoaded=true;
     @SuppressLint({"CommitPrefEdits", "ResourceAsColor"})

@@ -58,8 +58,8 @@ public class SplashActivity extends AppCompatActivity {
     };
 
     public void animate(View view) {
-        animationView.f(true);
-        animationView.h();
+        animationView.loop(true);
+        animationView.playAnimation();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static void updateRemoveAdsVisibility(SplashActivity activity) {
         if (activity.billingHelper.isPurchase()) {
-            throw null;
+            activity.removeAdsLayout.setVisibility(View.GONE);
         } else {
             activity.removeAdsLayout.setVisibility(View.VISIBLE);
         }

@@ -1,0 +1,13 @@
+package io;
+
+public class Util {
+
+    /**
+     * Throws when offset and byteCount do not lie within size.
+     */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException(String.format("size=%s offset=%s byteCount=%s", size, offset, byteCount));
+        }
+    }
+}
