@@ -2,8 +2,18 @@ package c.e.b.b;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.ads.MaxAdView;
+
+import app.capture.PurchasePrefs;
 import app.prefs.SharedPreferencesHolder;
+
+import j.aerotech.autoclickerandswiper.R;
 
 public class a_2 {
 
@@ -19,5 +29,23 @@ public class a_2 {
      */
     public static long m0() {
         return SharedPreferencesHolder.preferences.getLong("Last_Time_AD_Show", 0L);
+    }
+
+    /**
+     * Puts a banner into the activity's llAdContainer while no purchase is recorded. The container
+     * is hidden until the listener shows it.
+     */
+    public static LinearLayout addBanner(Activity activity, int adUnitId, MaxAdViewAdListener listener) {
+        LinearLayout container = activity.findViewById(R.id.llAdContainer);
+        if (!new PurchasePrefs(activity).isPurchase()) {
+            MaxAdView adView = new MaxAdView(activity.getString(adUnitId), activity);
+            adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    activity.getResources().getDimensionPixelOffset(R.dimen._50sdp)));
+            adView.setListener(listener);
+            container.addView(adView);
+            adView.loadAd();
+        }
+        container.setVisibility(View.GONE);
+        return container;
     }
 }

@@ -4,16 +4,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.mediation.ads.MaxAdView;
+import c.e.b.b.a_2;
 
-import app.capture.PurchasePrefs;
 import app.listener.FloatingAdListener;
 import app.listener.FloatingBackListener;
 import app.listener.OpacitySeekListener;
@@ -58,16 +56,7 @@ public class FloatingView_Size extends AppCompatActivity {
         restore(R.id.seek_target_size, prefs.getInt("target_size", 120) - 80, new SizeSeekListener(this));
         restore(R.id.seek_view_size, prefs.getInt("view_progress", 2), new ViewSizeSeekListener(this));
 
-        bannerContainer = findViewById(R.id.llAdContainer);
-        if (!new PurchasePrefs(this).isPurchase()) {
-            MaxAdView adView = new MaxAdView(getString(R.string.Applovin_Banner_ID), this);
-            adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    getResources().getDimensionPixelOffset(R.dimen._50sdp)));
-            adView.setListener(new FloatingAdListener(this));
-            bannerContainer.addView(adView);
-            adView.loadAd();
-        }
-        bannerContainer.setVisibility(View.GONE);
+        bannerContainer = a_2.addBanner(this, R.string.Applovin_Banner_ID, new FloatingAdListener(this));
     }
 
     /**

@@ -1,18 +1,16 @@
 package j.aerotech.autoclickerandswiper.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.mediation.ads.MaxAdView;
+import c.e.b.b.a_2;
+
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.capture.PurchasePrefs;
@@ -45,20 +43,12 @@ public class GameZoneActivity extends AppCompatActivity {
             webView.loadUrl(link);
         }
 
-        bannerContainer = findViewById(R.id.llAdContainer);
+        bannerContainer = a_2.addBanner(this, R.string.gamezone_banner_id, new GameZoneBannerAdListener(this));
         if (!new PurchasePrefs(this).isPurchase()) {
-            MaxAdView adView = new MaxAdView(getString(R.string.gamezone_banner_id), this);
-            adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    getResources().getDimensionPixelOffset(R.dimen._50sdp)));
-            adView.setListener(new GameZoneBannerAdListener(this));
-            bannerContainer.addView(adView);
-            adView.loadAd();
-
             interstitialAd = new MaxInterstitialAd(getString(R.string.gamezone_intrestitial_id), this);
             interstitialAd.setListener(new GameZoneAdListener(this));
             interstitialAd.loadAd();
         }
-        bannerContainer.setVisibility(View.GONE);
     }
 
     /**

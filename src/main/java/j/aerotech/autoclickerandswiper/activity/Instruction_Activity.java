@@ -1,17 +1,13 @@
 package j.aerotech.autoclickerandswiper.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.mediation.ads.MaxAdView;
+import c.e.b.b.a_2;
 
-import app.capture.PurchasePrefs;
 import app.listener.InstructionAdListener;
 import app.listener.InstructionBackListener;
 
@@ -34,15 +30,6 @@ public class Instruction_Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.instruction_text)).setText(which.equals("multi") ? R.string.instruction_multi
                 : which.equals("swipe") ? R.string.instruction_swipe : R.string.instruction_single);
 
-        bannerContainer = findViewById(R.id.llAdContainer);
-        if (!new PurchasePrefs(this).isPurchase()) {
-            MaxAdView adView = new MaxAdView(getString(R.string.Applovin_Banner_ID), this);
-            adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    getResources().getDimensionPixelOffset(R.dimen._50sdp)));
-            adView.setListener(new InstructionAdListener(this));
-            bannerContainer.addView(adView);
-            adView.loadAd();
-        }
-        bannerContainer.setVisibility(View.GONE);
+        bannerContainer = a_2.addBanner(this, R.string.Applovin_Banner_ID, new InstructionAdListener(this));
     }
 }

@@ -111,7 +111,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Shows the remove-ads row for the given activity when no purchase is recorded.
+     * Shows the remove-ads row for the given activity when no purchase is recorded, and hides it
+     * once one is.
      */
     public static void updateRemoveAdsVisibility(SplashActivity activity) {
         if (activity.billingHelper.isPurchase()) {
