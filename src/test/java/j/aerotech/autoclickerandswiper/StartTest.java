@@ -32,6 +32,9 @@ import j.aerotech.autoclickerandswiper.activity.GameZoneActivity;
 import j.aerotech.autoclickerandswiper.activity.Main_Screen;
 import j.aerotech.autoclickerandswiper.activity.SettingScreen;
 import j.aerotech.autoclickerandswiper.activity.SplashActivity;
+import j.aerotech.autoclickerandswiper.utils.MainServiceforTouch;
+import j.aerotech.autoclickerandswiper.utils.MainViewService;
+import j.aerotech.autoclickerandswiper.utils.ServiceSetting;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -85,6 +88,27 @@ public class StartTest {
         assertEquals(2, settings().getInt("Stop_Multi_Value", 0));
         assertEquals("00:01:05", settings().getString("Duration_MultiTime", null));
         assertEquals("single", settings().getString("which", null));
+
+        settings.longPressRadio.performClick();
+        assertEquals(1000, settings().getInt("isLongpress", 0));
+        assertEquals("1000", settings.mIntervalval.getText().toString());
+        settings.cycleETxt.setText("");
+        assertEquals(10, settings().getInt("Cycle_MultiNumber", 0));
+        settings.tenPerSecRadio.performClick();
+        assertEquals(4, settings().getInt("Stop_Multi_Value", 0));
+        assertEquals(100, settings().getInt("clicks_per_sec", 0));
+        settings.durationBar.setProgress(250);
+        assertEquals(350, settings().getInt("swipe_duration", 0));
+
+        settings.multienablebtn.performClick();
+        assertTrue(settings().getBoolean("MultiORNot", false));
+        assertEquals(ServiceSetting.class.getName(), shadowOf(settings.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertEquals(MainServiceforTouch.class.getName(), shadowOf(settings.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertEquals(MainViewService.class.getName(), shadowOf(settings.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        settings.mback.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -106,6 +130,16 @@ public class StartTest {
         // No ad network here: no interstitial is ready, so the settings open at once.
         main.findViewById(R.id.common_setting).performClick();
         next(main, FloatingView_Size.class);
+    }
+
+    @Test
+    public void bannerShowsOnlyOnceAnAdIsLoaded() {
+        SettingScreen settings = Robolectric.setupActivity(SettingScreen.class);
+        assertEquals(View.GONE, settings.llAdContainer.getVisibility());
+        settings.adView.listener.onAdLoaded(null);
+        assertEquals(View.VISIBLE, settings.llAdContainer.getVisibility());
+        settings.adView.listener.onAdDisplayFailed(null, null);
+        assertEquals(View.GONE, settings.llAdContainer.getVisibility());
     }
 
     @Test
