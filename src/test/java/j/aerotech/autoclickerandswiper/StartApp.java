@@ -21,8 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import j.aerotech.autoclickerandswiper.activity.SplashActivity;
-
 /**
  * The app's start, run by the README's start command: the launcher activity, 3 s, then Start. Each
  * screen shown is saved under target/screens/.
@@ -35,14 +33,18 @@ public class StartApp {
     public void start() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("j.aerotech.autoclickerandswiper");
-        Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Activity activity = open(launcher);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         save(activity);
         activity.findViewById(R.id.btnStart).performClick();
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            activity = open(next);
             save(activity);
         }
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void save(Activity activity) throws Exception {
