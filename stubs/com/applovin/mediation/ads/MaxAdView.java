@@ -10,12 +10,10 @@ import com.applovin.mediation.MaxAdViewAdListener;
  * network, so it stays empty.
  */
 public class MaxAdView extends View {
-    public final String adUnitId;
     public MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {

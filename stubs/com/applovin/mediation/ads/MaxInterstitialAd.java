@@ -9,11 +9,9 @@ import com.applovin.mediation.MaxAdListener;
  * network, so loading never completes and the ad is never ready to show.
  */
 public class MaxInterstitialAd {
-    public final String adUnitId;
     public MaxAdListener listener;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
