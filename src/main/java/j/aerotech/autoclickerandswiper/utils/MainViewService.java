@@ -82,8 +82,9 @@ public class MainViewService extends Service implements View.OnClickListener, Vi
         playButton.setOnClickListener(this);
         controlBar.findViewById(R.id.btn_close).setOnClickListener(this);
         for (int id : new int[]{R.id.btn_add, R.id.btn_remove}) {
-            controlBar.findViewById(id).setOnClickListener(this);
-            controlBar.findViewById(id).setVisibility(mode.equals("multi") ? View.VISIBLE : View.GONE);
+            View button = controlBar.findViewById(id);
+            button.setOnClickListener(this);
+            button.setVisibility(mode.equals("multi") ? View.VISIBLE : View.GONE);
         }
         windowManager.addView(controlBar, overlayParams(0, 0, WindowManager.LayoutParams.WRAP_CONTENT, prefs.getInt("view_size", 300)));
 
