@@ -13,6 +13,8 @@ public class BitmapSaver extends Thread {
 
     public final MainViewService.CaptureListener listener;
     public final Bitmap bitmap;
+    /** The encoded captured bitmap (JPEG) and the encoded {@link #bitmap} (PNG), once run. */
+    public byte[] capturedBytes, bitmapBytes;
 
     public BitmapSaver(MainViewService.CaptureListener listener, Bitmap bitmap) {
         this.listener = listener;
@@ -24,9 +26,12 @@ public class BitmapSaver extends Thread {
         super.run();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         listener.this$0.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
+        capturedBytes = outputStream.toByteArray();
         // bitmap may be null; then only the captured bitmap is compressed.
         if (bitmap != null) {
+            outputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
+            bitmapBytes = outputStream.toByteArray();
         }
 
     }
