@@ -77,6 +77,8 @@ public class StartTest {
         main.findViewById(R.id.single_setting).performClick();
         SettingScreen settings = next(main, SettingScreen.class);
         settings.mIntervalval.setText("250");
+        // More digits than an int holds: the last stored value stays.
+        settings.mIntervalval.setText("99999999999");
         settings.amountTimeRadio.performClick();
         settings.timerTxt.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -92,6 +94,9 @@ public class StartTest {
         settings.longPressRadio.performClick();
         assertEquals(1000, settings().getInt("isLongpress", 0));
         assertEquals("1000", settings.mIntervalval.getText().toString());
+        settings.cycleETxt.setText("7");
+        settings.cycleETxt.setText("99999999999");
+        assertEquals(7, settings().getInt("Cycle_MultiNumber", 0));
         settings.cycleETxt.setText("");
         assertEquals(10, settings().getInt("Cycle_MultiNumber", 0));
         settings.tenPerSecRadio.performClick();

@@ -278,8 +278,12 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
 
                 // An empty field stores the default 1000 rather than keeping the previous value.
                 if (!inputVal.equalsIgnoreCase("")) {
-
-                    multiIntval = Integer.parseInt(inputVal);
+                    try {
+                        multiIntval = Integer.parseInt(inputVal);
+                    } catch (NumberFormatException tooLong) {
+                        // More digits than an int holds: the stored interval stays.
+                        return;
+                    }
                     editor.putInt("Intervaltime_Multivalue", multiIntval);
                     editor.commit();
                 } else {
@@ -308,8 +312,12 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
 
                 // An empty field stores the default 10 rather than keeping the previous value.
                 if (!cycleVal.equalsIgnoreCase("")) {
-
-                    editor.putInt("Cycle_MultiNumber", Integer.parseInt(cycleVal));
+                    try {
+                        editor.putInt("Cycle_MultiNumber", Integer.parseInt(cycleVal));
+                    } catch (NumberFormatException tooLong) {
+                        // More digits than an int holds: the stored cycle count stays.
+                        return;
+                    }
                     editor.commit();
                 } else {
 
@@ -679,7 +687,8 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 secondVal = seconds.getValue();
                 timerTxt.setText(String.format("%02d", hourVal) + ":" + String.format("%02d", minuteVal) + ":" + String.format("%02d", secondVal));
 
-                editor.putString("Duration_MultiTime", timerTxt.getText().toString());
+                durationValue = timerTxt.getText().toString();
+                editor.putString("Duration_MultiTime", durationValue);
                 editor.commit();
                 tdilog.dismiss();
 
