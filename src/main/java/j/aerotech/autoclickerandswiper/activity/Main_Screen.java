@@ -174,7 +174,7 @@ public void onCreate(Bundle savedInstanceState) {
         prefsEditor = prefs.edit();
 
         idleCardColor = getResources().getColor(R.color.black);
-        activeCardColor = getResources().getColor(R.color.black);
+        activeCardColor = getResources().getColor(R.color.accent);
         enabledTextColor = getResources().getColor(R.color.black);
 
         commonSettingLayout = findViewById(R.id.common_setting);
