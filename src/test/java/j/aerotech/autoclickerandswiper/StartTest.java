@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.capture.PurchasePrefs;
-import c.e.b.b.a_2;
+import core.ext.base.helper.ActivityHelper;
 import j.aerotech.autoclickerandswiper.activity.FloatingView_Size;
 import j.aerotech.autoclickerandswiper.activity.GameZoneActivity;
 import j.aerotech.autoclickerandswiper.activity.Main_Screen;
@@ -131,7 +131,7 @@ public class StartTest {
         Main_Screen main = mainScreen();
         long before = System.currentTimeMillis();
         main.interstitialAd.listener.onAdHidden(null);
-        assertTrue(a_2.m0() >= before + 90_000 && a_2.m0() <= System.currentTimeMillis() + 90_000);
+        assertTrue(ActivityHelper.getNextAdTime() >= before + 90_000 && ActivityHelper.getNextAdTime() <= System.currentTimeMillis() + 90_000);
         // No ad network here: no interstitial is ready, so the settings open at once.
         main.findViewById(R.id.common_setting).performClick();
         next(main, FloatingView_Size.class);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a_2;
+import core.ext.base.helper.ActivityHelper;
 
 import app.listener.FloatingAdListener;
 import app.listener.FloatingBackListener;
@@ -56,7 +56,7 @@ public class FloatingView_Size extends AppCompatActivity {
         restore(R.id.seek_target_size, prefs.getInt("target_size", 120) - 80, new SizeSeekListener(this));
         restore(R.id.seek_view_size, prefs.getInt("view_progress", 2), new ViewSizeSeekListener(this));
 
-        bannerContainer = a_2.addBanner(this, R.string.Applovin_Banner_ID, new FloatingAdListener(this));
+        bannerContainer = ActivityHelper.addBanner(this, R.string.Applovin_Banner_ID, new FloatingAdListener(this));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a_2;
+import core.ext.base.helper.ActivityHelper;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -43,7 +43,7 @@ public class GameZoneActivity extends AppCompatActivity {
             webView.loadUrl(link);
         }
 
-        bannerContainer = a_2.addBanner(this, R.string.gamezone_banner_id, new GameZoneBannerAdListener(this));
+        bannerContainer = ActivityHelper.addBanner(this, R.string.gamezone_banner_id, new GameZoneBannerAdListener(this));
         if (!new PurchasePrefs(this).isPurchase()) {
             interstitialAd = new MaxInterstitialAd(getString(R.string.gamezone_intrestitial_id), this);
             interstitialAd.setListener(new GameZoneAdListener(this));

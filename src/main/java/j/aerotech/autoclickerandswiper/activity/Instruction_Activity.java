@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a_2;
+import core.ext.base.helper.ActivityHelper;
 
 import app.listener.InstructionAdListener;
 import app.listener.InstructionBackListener;
@@ -30,6 +30,6 @@ public class Instruction_Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.instruction_text)).setText(which.equals("multi") ? R.string.instruction_multi
                 : which.equals("swipe") ? R.string.instruction_swipe : R.string.instruction_single);
 
-        bannerContainer = a_2.addBanner(this, R.string.Applovin_Banner_ID, new InstructionAdListener(this));
+        bannerContainer = ActivityHelper.addBanner(this, R.string.Applovin_Banner_ID, new InstructionAdListener(this));
     }
 }

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.e.b.b.a_2;
+import core.ext.base.helper.ActivityHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.MaxAd;
@@ -141,7 +141,7 @@ public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main__screen);
         activity = this;
         LinearLayout linearLayout = findViewById(R.id.llAdContainer);
-        a_2.r0(Main_Screen.this);
+        ActivityHelper.setup(Main_Screen.this);
         gameZoneGif = findViewById(R.id.imgGameZoneGif);
 
         String banner_id = getString(R.string.banner_id);
@@ -466,16 +466,16 @@ public void onCreate(Bundle savedInstanceState) {
                 break;
 
             // The settings taps share one rule. lastAdTime is set to the current time on every
-            // tap. When a_2.m0() is not later than that time and an interstitial is loaded and
-            // ready, the ad is shown and this method opens nothing. In every other case the
-            // settings screen opens directly.
+            // tap. When ActivityHelper.getNextAdTime() is not later than that time and an
+            // interstitial is loaded and ready, the ad is shown and this method opens nothing. In
+            // every other case the settings screen opens directly.
             case R.id.single_setting:
                 if (clickEnabled) {
 
                     lastAdTime = System.currentTimeMillis();
                     // The comparison is inclusive, so a value equal to the current millisecond
                     // still leads to the ad path.
-                    if (a_2.m0() <= lastAdTime) {
+                    if (ActivityHelper.getNextAdTime() <= lastAdTime) {
                         // Null for purchasers and when the context check above skipped ad setup.
                         if (interstitialAd != null)
                         {
@@ -506,7 +506,7 @@ public void onCreate(Bundle savedInstanceState) {
                     lastAdTime = System.currentTimeMillis();
                     // The same ad rule as the single settings tap, falling back to the multi
                     // settings screen.
-                    if ( a_2.m0() <= lastAdTime) {
+                    if ( ActivityHelper.getNextAdTime() <= lastAdTime) {
                         if (interstitialAd != null)
                         {
                             if (interstitialAd.isReady()) {
@@ -534,7 +534,7 @@ public void onCreate(Bundle savedInstanceState) {
 
                     lastAdTime = System.currentTimeMillis();
                     // The same ad rule, falling back to the swipe settings screen.
-                    if (a_2.m0() <= lastAdTime) {
+                    if (ActivityHelper.getNextAdTime() <= lastAdTime) {
                         if (interstitialAd != null)
                         {
                             if (interstitialAd.isReady()) {
@@ -562,7 +562,7 @@ public void onCreate(Bundle savedInstanceState) {
                 if (clickEnabled) {
                     lastAdTime = System.currentTimeMillis();
                     // The same ad rule, falling back to the floating view size screen.
-                    if ( a_2.m0() <= lastAdTime) {
+                    if ( ActivityHelper.getNextAdTime() <= lastAdTime) {
                         if (interstitialAd != null)
                         {
                             if (interstitialAd.isReady()) {
