@@ -14,14 +14,14 @@ public class MainBackDebounceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore further taps until the flag is restored 800 ms later
-        if (mainScreen.adsLoaded) {
-            mainScreen.adsLoaded = false;
+        if (mainScreen.backEnabled) {
+            mainScreen.backEnabled = false;
             // Handler() binds to the calling thread's looper. Clicks arrive on the main thread, so
             // the flag is restored there too.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mainScreen.adsLoaded = true;
+                    mainScreen.backEnabled = true;
                 }
             }, 800);
             mainScreen.onBackPressed();

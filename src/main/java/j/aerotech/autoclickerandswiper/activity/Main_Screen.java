@@ -75,7 +75,7 @@ public class Main_Screen extends AppCompatActivity implements View.OnClickListen
     public LottieAnimationView gameZoneAnimation;
     public ImageView drawerMenu;
     public MaxInterstitialAd interstitialAd;
-    public long lastAdTime;
+    public long tapTime;
 
     /**
      * Resets every toggle to "Enable" on the "closed_view" broadcast, but only if MainViewService
@@ -132,7 +132,7 @@ public class Main_Screen extends AppCompatActivity implements View.OnClickListen
         gameZoneAnimation.loop(true);
         gameZoneAnimation.playAnimation();
     }
-    public boolean adsLoaded=true;
+    public boolean backEnabled=true;
     @SuppressLint({"CommitPrefEdits", "ResourceAsColor"})
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -465,17 +465,17 @@ public void onCreate(Bundle savedInstanceState) {
                 }
                 break;
 
-            // The settings taps share one rule. lastAdTime is set to the current time on every
+            // The settings taps share one rule. tapTime is set to the current time on every
             // tap. When ActivityHelper.getNextAdTime() is not later than that time and an
             // interstitial is loaded and ready, the ad is shown and this method opens nothing. In
             // every other case the settings screen opens directly.
             case R.id.single_setting:
                 if (clickEnabled) {
 
-                    lastAdTime = System.currentTimeMillis();
+                    tapTime = System.currentTimeMillis();
                     // The comparison is inclusive, so a value equal to the current millisecond
                     // still leads to the ad path.
-                    if (ActivityHelper.getNextAdTime() <= lastAdTime) {
+                    if (ActivityHelper.getNextAdTime() <= tapTime) {
                         // Null for purchasers and when the context check above skipped ad setup.
                         if (interstitialAd != null)
                         {
@@ -503,10 +503,10 @@ public void onCreate(Bundle savedInstanceState) {
             case R.id.multi_setting:
                 if (clickEnabled) {
 
-                    lastAdTime = System.currentTimeMillis();
+                    tapTime = System.currentTimeMillis();
                     // The same ad rule as the single settings tap, falling back to the multi
                     // settings screen.
-                    if ( ActivityHelper.getNextAdTime() <= lastAdTime) {
+                    if ( ActivityHelper.getNextAdTime() <= tapTime) {
                         if (interstitialAd != null)
                         {
                             if (interstitialAd.isReady()) {
@@ -532,9 +532,9 @@ public void onCreate(Bundle savedInstanceState) {
             case R.id.swipe_setting:
                 if (clickEnabled) {
 
-                    lastAdTime = System.currentTimeMillis();
+                    tapTime = System.currentTimeMillis();
                     // The same ad rule, falling back to the swipe settings screen.
-                    if (ActivityHelper.getNextAdTime() <= lastAdTime) {
+                    if (ActivityHelper.getNextAdTime() <= tapTime) {
                         if (interstitialAd != null)
                         {
                             if (interstitialAd.isReady()) {
@@ -560,9 +560,9 @@ public void onCreate(Bundle savedInstanceState) {
 
             case R.id.common_setting:
                 if (clickEnabled) {
-                    lastAdTime = System.currentTimeMillis();
+                    tapTime = System.currentTimeMillis();
                     // The same ad rule, falling back to the floating view size screen.
-                    if ( ActivityHelper.getNextAdTime() <= lastAdTime) {
+                    if ( ActivityHelper.getNextAdTime() <= tapTime) {
                         if (interstitialAd != null)
                         {
                             if (interstitialAd.isReady()) {
@@ -760,9 +760,9 @@ public void onCreate(Bundle savedInstanceState) {
             return;
         }
         // Checked against the application context, so the result doesn't depend on this activity.
-        boolean key = isAccessibilityServiceEnabled(getApplicationContext(), MainServiceforTouch.class);
-        Log.v("navigationcustom", "" + key);
-        if (!key) {
+        boolean serviceEnabled = isAccessibilityServiceEnabled(getApplicationContext(), MainServiceforTouch.class);
+        Log.v("navigationcustom", "" + serviceEnabled);
+        if (!serviceEnabled) {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
 
             finish();
