@@ -140,14 +140,8 @@ public void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_main__screen);
         activity = this;
-        LinearLayout linearLayout = findViewById(R.id.llAdContainer);
         ActivityHelper.setup(Main_Screen.this);
         gameZoneGif = findViewById(R.id.imgGameZoneGif);
-
-        String banner_id = getString(R.string.banner_id);
-        banner_id= getString(R.string.intrestitial_id);
-          banner_id = getString(R.string.gamezone_banner_id);
-          String intrestitial_ad_id = getString(R.string.gamezone_intrestitial_id);
 
         drawerMenu = findViewById(R.id.drawermenu);
         toolbarTitle = findViewById(R.id.toolbartitle);

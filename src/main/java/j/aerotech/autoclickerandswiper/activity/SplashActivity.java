@@ -8,7 +8,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -69,19 +68,9 @@ public class SplashActivity extends AppCompatActivity {
 
         ActivityHelper.setup(activity);
 
-        LinearLayout llAdContainer = findViewById(R.id.llAdContainer);
-
         startButton = findViewById(R.id.btnStart);
         // INVISIBLE keeps the button's layout space, so the screen does not shift when it appears.
         startButton.setVisibility(View.INVISIBLE);
-
-        String banner_id = getString(R.string.banner_id);
-        String intrestitial_id = getString(R.string.intrestitial_id);
-        String gamezonebanner_id = getString(R.string.gamezone_banner_id);
-        String gamezoneintrestitial_id = getString(R.string.gamezone_intrestitial_id);
-
-
-
 
         removeAdsLayout = findViewById(R.id.removeads_layout);
 
