@@ -42,11 +42,10 @@ public class TimeoutSink implements Sink {
             try {
                 try {
                     sink.write(source, min);
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // An IOException is replaced by a timeout exception only if the timeout had
                     // fired.
-                    IOException e22 = timeout.timedOut() ? this.timeout.newTimeoutException(e2) : e2;
-                    throw e22;
+                    throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
                 }
             } catch (Throwable th) {
                 // exit(false) lets the failure already in flight propagate instead of a new
@@ -67,9 +66,8 @@ public class TimeoutSink implements Sink {
         try {
             try {
                 sink.close();
-            } catch (IOException e2) {
-                IOException e22 = timeout.timedOut() ? this.timeout.newTimeoutException(e2) : e2;
-                throw e22;
+            } catch (IOException e) {
+                throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable th) {
             timeout.exit(false);
@@ -84,9 +82,8 @@ public class TimeoutSink implements Sink {
         try {
             try {
                 sink.flush();
-            } catch (IOException e2) {
-                IOException e22 = timeout.timedOut() ? this.timeout.newTimeoutException(e2) : e2;
-                throw e22;
+            } catch (IOException e) {
+                throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable th) {
             timeout.exit(false);

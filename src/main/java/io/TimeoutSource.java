@@ -21,9 +21,8 @@ public class TimeoutSource implements Source {
         try {
             try {
                 read = source.read(sink, byteCount);
-            } catch (IOException e2) {
-                IOException e22 = timeout.timedOut() ? this.timeout.newTimeoutException(e2) : e2;
-                throw e22;
+            } catch (IOException e) {
+                throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable th) {
             // exit(false) keeps the original failure; exit(true) raises a timeout only after a
@@ -42,9 +41,8 @@ public class TimeoutSource implements Source {
         try {
             try {
                 source.close();
-            } catch (IOException e2) {
-                IOException e22 = timeout.timedOut() ? this.timeout.newTimeoutException(e2) : e2;
-                throw e22;
+            } catch (IOException e) {
+                throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable th) {
             timeout.exit(false);
