@@ -25,7 +25,7 @@ public class BitmapSaver extends Thread {
     public void run() {
         super.run();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        listener.this$0.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
+        listener.service.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
         capturedBytes = outputStream.toByteArray();
         // bitmap may be null; then only the captured bitmap is compressed.
         if (bitmap != null) {

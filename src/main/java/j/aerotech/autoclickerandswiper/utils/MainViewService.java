@@ -49,14 +49,14 @@ public class MainViewService extends Service implements View.OnClickListener, Vi
      * Receives a captured screen: the bitmap is kept and encoded by a BitmapSaver.
      */
     public static class CaptureListener {
-        public final MainViewService this$0;
+        public final MainViewService service;
 
         public CaptureListener(MainViewService service) {
-            this$0 = service;
+            this.service = service;
         }
 
         public void onCaptured(Bitmap bitmap) {
-            this$0.capturedBitmap = bitmap;
+            service.capturedBitmap = bitmap;
             new BitmapSaver(this, null).start();
         }
     }
