@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -132,8 +133,8 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
         exitDialog = new Dialog(this);
         LayoutInflater inflaterExit = LayoutInflater.from(this);
         View view = inflaterExit.inflate(R.layout.layout_remove_border, null);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        exitDialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         exitDialog.setContentView(view);
         exitDialog.setCancelable(false);
@@ -159,17 +160,17 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
         prefs = getSharedPreferences("Toucher_SharedPref", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
-        mback = (ImageView) findViewById(R.id.drawermenu);
-        title = (TextView) findViewById(R.id.toolbartitle);
+        mback = findViewById(R.id.drawermenu);
+        title = findViewById(R.id.toolbartitle);
 
         mback.setOnClickListener(new BackClickListener(SettingScreen.this));
 
         title.setText("Settings");
-        View threeDotsMenuImage = (View) findViewById(R.id.threedotsmainscreen);
+        View threeDotsMenuImage = findViewById(R.id.threedotsmainscreen);
         threeDotsMenuImage.setVisibility(View.GONE);
 
 
-        llAdContainer = (LinearLayout) findViewById(R.id.llAdContainer);
+        llAdContainer = findViewById(R.id.llAdContainer);
 
         Context context = getApplicationContext();
         boolean isReturning = false;
@@ -201,27 +202,27 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
         }
 
 
-        mIntervalval = (EditText) findViewById(R.id.ed_multiinterval);
+        mIntervalval = findViewById(R.id.ed_multiinterval);
         // Set before the text watcher is attached, so this default is not committed. The saved
         // interval replaces it further down.
         mIntervalval.setText("1000");
-        durationBar = (SeekBar) findViewById(R.id.seek_duration_swipe);
-        infinitelyRadio = (RadioButton) findViewById(R.id.r_infinitely_multibtn);
-        amountTimeRadio = (RadioButton) findViewById(R.id.r_amounttime_multibtn);
-        amountCycleRadio = (RadioButton) findViewById(R.id.r_amountcycle_multibtn);
-        multienablebtn = (Button) findViewById(R.id.multienable);
-        tenPerSecRadio = (RadioButton) findViewById(R.id.ten_per_sec);
-        twentyPerSecRadio = (RadioButton) findViewById(R.id.twenty_per_sec);
-        fivePerSecRadio = (RadioButton) findViewById(R.id.five_per_sec);
-        singleClickRadio = (RadioButton) findViewById(R.id.single_click);
-        longPressRadio = (RadioButton) findViewById(R.id.long_press);
-        mSaveData = (Button) findViewById(R.id.save_data_btn);
-        gestureActivity_Btn = (Button) findViewById(R.id.gesture_activity_btn);
-        main_ll_perClick = (LinearLayout) findViewById(R.id.main_ll_perclicks);
-        seekLayout = (LinearLayout) findViewById(R.id.seek_ll);
-        infinitelyModeLayout = (RelativeLayout) findViewById(R.id.r_infinitely_multibtn_radio);
-        amountTimeModeLayout = (RelativeLayout) findViewById(R.id.r_amounttime_multibtn_radio);
-        amountCycleModeLayout = (RelativeLayout) findViewById(R.id.r_amountcycle_multibtn_radio);
+        durationBar = findViewById(R.id.seek_duration_swipe);
+        infinitelyRadio = findViewById(R.id.r_infinitely_multibtn);
+        amountTimeRadio = findViewById(R.id.r_amounttime_multibtn);
+        amountCycleRadio = findViewById(R.id.r_amountcycle_multibtn);
+        multienablebtn = findViewById(R.id.multienable);
+        tenPerSecRadio = findViewById(R.id.ten_per_sec);
+        twentyPerSecRadio = findViewById(R.id.twenty_per_sec);
+        fivePerSecRadio = findViewById(R.id.five_per_sec);
+        singleClickRadio = findViewById(R.id.single_click);
+        longPressRadio = findViewById(R.id.long_press);
+        mSaveData = findViewById(R.id.save_data_btn);
+        gestureActivity_Btn = findViewById(R.id.gesture_activity_btn);
+        main_ll_perClick = findViewById(R.id.main_ll_perclicks);
+        seekLayout = findViewById(R.id.seek_ll);
+        infinitelyModeLayout = findViewById(R.id.r_infinitely_multibtn_radio);
+        amountTimeModeLayout = findViewById(R.id.r_amounttime_multibtn_radio);
+        amountCycleModeLayout = findViewById(R.id.r_amountcycle_multibtn_radio);
         // Checked before any listener is attached, so this default writes no stop mode. The saved
         // mode applied below takes over.
         infinitelyRadio.setChecked(true);
@@ -238,15 +239,15 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
 
         gestureActivity_Btn.setOnClickListener(this);
         mSaveData.setOnClickListener(this);
-        timerTxt = (TextView) findViewById(R.id.timer_multitxt);
-        cycleETxt = (EditText) findViewById(R.id.ed_cyclemultinumber);
+        timerTxt = findViewById(R.id.timer_multitxt);
+        cycleETxt = findViewById(R.id.ed_cyclemultinumber);
         cycleETxt.setText("10");
 
         // Progress 0..1000 maps to a swipe_duration of 100..1100 ms through the +100 offset.
         durationBar.setMax(1000);
         timerTxt.setOnClickListener(this);
 
-        spinnerLay = (Spinner) findViewById(R.id.multi_spinner);
+        spinnerLay = findViewById(R.id.multi_spinner);
         List<String> categories = new ArrayList<String>();
         categories.add("Milliseconds");
         categories.add("Second(s)");
@@ -615,13 +616,12 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
             case R.id.timer_multitxt:
 
                 tdilog = new Dialog(SettingScreen.this);
-                // 1 is Window.FEATURE_NO_TITLE.
-                tdilog.requestWindowFeature(1);
+                tdilog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 tdilog.setContentView(R.layout.pickimgdia);
 
-                hour = (NumberPicker) tdilog.findViewById(R.id.hour);
-                minute = (NumberPicker) tdilog.findViewById(R.id.minute);
-                seconds = (NumberPicker) tdilog.findViewById(R.id.seconds);
+                hour = tdilog.findViewById(R.id.hour);
+                minute = tdilog.findViewById(R.id.minute);
+                seconds = tdilog.findViewById(R.id.seconds);
 
                 hour.setMinValue(0);
                 hour.setMaxValue(23);
@@ -646,8 +646,8 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 minute.setValue(min);
                 seconds.setValue(sec);
 
-                saveData = (TextView) tdilog.findViewById(R.id.btn_disave);
-                cancelData = (TextView) tdilog.findViewById(R.id.btn_dicancel);
+                saveData = tdilog.findViewById(R.id.btn_disave);
+                cancelData = tdilog.findViewById(R.id.btn_dicancel);
 
                 saveData.setOnClickListener(this);
                 cancelData.setOnClickListener(this);
