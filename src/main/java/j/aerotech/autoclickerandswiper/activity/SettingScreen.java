@@ -32,7 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import app.gesture.GestureData;
 import app.listener.BackClickListener;
 import app.listener.SettingAdListener;
 
@@ -65,9 +64,9 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
     public SeekBar durationBar;
     public TextView timerTxt;
     public Button multienablebtn;
-    public Dialog tdilog;
+    public Dialog timerDialog;
     public Button gestureActivity_Btn, mSaveData;
-    public Spinner spinnerLay;
+    public Spinner unitSpinner;
     public String durationValue;
     public SharedPreferences prefs;
     public int cycleValue, multiIntval;
@@ -82,7 +81,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
     public LinearLayout main_ll_perClick;
     public LinearLayout seekLayout;
     public int stopmodeNumber = 1;
-    public int stopModeClicks=1;
+    public int chosenStopMode=1;
 
 
     /**
@@ -91,11 +90,11 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
      * amount-of-cycles row. The checks run in order, so if several flags were true the last
      * enabled row would decide the field states. Every caller here passes exactly one true.
      */
-    public final void setModeEnabled(boolean is1, boolean is2, boolean is3) {
+    public final void setModeEnabled(boolean infinitely, boolean amountTime, boolean amountCycle) {
 
-        infinitelyModeLayout.setEnabled(is1);
-        amountTimeModeLayout.setEnabled(is2);
-        amountCycleModeLayout.setEnabled(is3);
+        infinitelyModeLayout.setEnabled(infinitely);
+        amountTimeModeLayout.setEnabled(amountTime);
+        amountCycleModeLayout.setEnabled(amountCycle);
 
         if (infinitelyModeLayout.isEnabled()) {
             infinitelyModeLayout.setAlpha(1);
@@ -247,18 +246,18 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
         durationBar.setMax(1000);
         timerTxt.setOnClickListener(this);
 
-        spinnerLay = findViewById(R.id.multi_spinner);
+        unitSpinner = findViewById(R.id.multi_spinner);
         List<String> categories = new ArrayList<String>();
         categories.add("Milliseconds");
         categories.add("Second(s)");
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categories);
-        spinnerLay.setAdapter(dataAdapter);
-        spinnerLay.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        unitSpinner.setAdapter(dataAdapter);
+        unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Stores the position (0 = milliseconds, 1 = seconds), not the label.
-                editor.putInt("Spinner_Multivalue", spinnerLay.getSelectedItemPosition());
+                editor.putInt("Spinner_Multivalue", unitSpinner.getSelectedItemPosition());
                 editor.commit();
             }
 
@@ -370,7 +369,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
 
 
         mIntervalval.setText(intvlval + "");
-        spinnerLay.setSelection(spIndex);
+        unitSpinner.setSelection(spIndex);
         if (amountTimeRadio.isChecked()) {
             timerTxt.setText(durationValue);
 
@@ -443,7 +442,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 infinitelyRadio.setChecked(true);
                 amountTimeRadio.setChecked(false);
                 amountCycleRadio.setChecked(false);
-                editor.putInt("Stop_Multi_Value", stopModeClicks);
+                editor.putInt("Stop_Multi_Value", chosenStopMode);
                 editor.commit();
             }
 
@@ -481,7 +480,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                     timerTxt.setText("HH:mm:ss");
                     // The timer text shows the saved duration only in mode 2. Modes 1 and 3 reset
                     // it to the "HH:mm:ss" label.
-                    stopModeClicks = 1;
+                    chosenStopMode = 1;
 
                     setModeEnabled(true, false, false);
                     infinitelyRadio.setChecked(true);
@@ -490,7 +489,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                     tenPerSecRadio.setChecked(false);
                     fivePerSecRadio.setChecked(false);
                     twentyPerSecRadio.setChecked(false);
-                    editor.putInt("Stop_Multi_Value", stopModeClicks);
+                    editor.putInt("Stop_Multi_Value", chosenStopMode);
                     editor.commit();
                 }
                 break;
@@ -498,7 +497,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
             case R.id.r_amounttime_multibtn:
                 if (isChecked) {
                     timerTxt.setText(durationValue);
-                    stopModeClicks = 2;
+                    chosenStopMode = 2;
                     setModeEnabled(false, true, false);
                     amountTimeRadio.setChecked(true);
                     amountCycleRadio.setChecked(false);
@@ -506,7 +505,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                     tenPerSecRadio.setChecked(false);
                     fivePerSecRadio.setChecked(false);
                     twentyPerSecRadio.setChecked(false);
-                    editor.putInt("Stop_Multi_Value", stopModeClicks);
+                    editor.putInt("Stop_Multi_Value", chosenStopMode);
                     editor.commit();
                 }
                 break;
@@ -514,7 +513,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
             case R.id.r_amountcycle_multibtn:
                 if (isChecked) {
                     timerTxt.setText("HH:mm:ss");
-                    stopModeClicks = 3;
+                    chosenStopMode = 3;
                     setModeEnabled(false, false, true);
                     infinitelyRadio.setChecked(false);
                     amountTimeRadio.setChecked(false);
@@ -522,7 +521,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                     tenPerSecRadio.setChecked(false);
                     fivePerSecRadio.setChecked(false);
                     twentyPerSecRadio.setChecked(false);
-                    editor.putInt("Stop_Multi_Value", stopModeClicks);
+                    editor.putInt("Stop_Multi_Value", chosenStopMode);
                     editor.commit();
                 }
 
@@ -531,14 +530,14 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 if (isChecked) {
                     // All three rate radios store mode 4. They differ only in the clicks_per_sec
                     // value.
-                    stopModeClicks = 4;
+                    chosenStopMode = 4;
                     infinitelyRadio.setChecked(false);
                     amountTimeRadio.setChecked(false);
                     amountCycleRadio.setChecked(false);
                     tenPerSecRadio.setChecked(true);
                     fivePerSecRadio.setChecked(false);
                     twentyPerSecRadio.setChecked(false);
-                    editor.putInt("Stop_Multi_Value", stopModeClicks);
+                    editor.putInt("Stop_Multi_Value", chosenStopMode);
                     editor.putInt("clicks_per_sec", 100);
                     editor.commit();
 
@@ -547,14 +546,14 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 break;
             case R.id.five_per_sec:
                 if (isChecked) {
-                    stopModeClicks = 4;
+                    chosenStopMode = 4;
                     infinitelyRadio.setChecked(false);
                     amountTimeRadio.setChecked(false);
                     amountCycleRadio.setChecked(false);
                     tenPerSecRadio.setChecked(false);
                     fivePerSecRadio.setChecked(true);
                     twentyPerSecRadio.setChecked(false);
-                    editor.putInt("Stop_Multi_Value", stopModeClicks);
+                    editor.putInt("Stop_Multi_Value", chosenStopMode);
                     editor.putInt("clicks_per_sec", 200);
                     editor.commit();
 
@@ -562,14 +561,14 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 break;
             case R.id.twenty_per_sec:
                 if (isChecked) {
-                    stopModeClicks = 4;
+                    chosenStopMode = 4;
                     infinitelyRadio.setChecked(false);
                     amountTimeRadio.setChecked(false);
                     amountCycleRadio.setChecked(false);
                     tenPerSecRadio.setChecked(false);
                     fivePerSecRadio.setChecked(false);
                     twentyPerSecRadio.setChecked(true);
-                    editor.putInt("Stop_Multi_Value", stopModeClicks);
+                    editor.putInt("Stop_Multi_Value", chosenStopMode);
                     editor.putInt("clicks_per_sec", 50);
                     editor.commit();
 
@@ -615,13 +614,13 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 break;
             case R.id.timer_multitxt:
 
-                tdilog = new Dialog(SettingScreen.this);
-                tdilog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                tdilog.setContentView(R.layout.pickimgdia);
+                timerDialog = new Dialog(SettingScreen.this);
+                timerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                timerDialog.setContentView(R.layout.pickimgdia);
 
-                hour = tdilog.findViewById(R.id.hour);
-                minute = tdilog.findViewById(R.id.minute);
-                seconds = tdilog.findViewById(R.id.seconds);
+                hour = timerDialog.findViewById(R.id.hour);
+                minute = timerDialog.findViewById(R.id.minute);
+                seconds = timerDialog.findViewById(R.id.seconds);
 
                 hour.setMinValue(0);
                 hour.setMaxValue(23);
@@ -646,8 +645,8 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 minute.setValue(min);
                 seconds.setValue(sec);
 
-                saveData = tdilog.findViewById(R.id.btn_disave);
-                cancelData = tdilog.findViewById(R.id.btn_dicancel);
+                saveData = timerDialog.findViewById(R.id.btn_disave);
+                cancelData = timerDialog.findViewById(R.id.btn_dicancel);
 
                 saveData.setOnClickListener(this);
                 cancelData.setOnClickListener(this);
@@ -676,7 +675,7 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                     }
                 });
 
-                tdilog.show();
+                timerDialog.show();
 
                 break;
             case R.id.btn_disave:
@@ -690,11 +689,11 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
                 durationValue = timerTxt.getText().toString();
                 editor.putString("Duration_MultiTime", durationValue);
                 editor.commit();
-                tdilog.dismiss();
+                timerDialog.dismiss();
 
                 break;
             case R.id.btn_dicancel:
-                tdilog.dismiss();
+                timerDialog.dismiss();
                 break;
             case R.id.gesture_activity_btn:
                 startActivity(new Intent(this, Gesture_Demo_Activity.class));
@@ -710,8 +709,6 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
     @Override
     public void onResume() {
         super.onResume();
-        ArrayList<GestureData> gestures = MainViewService.gestureDataList;
-
         // Inverse of the +100 offset: a stored 350 sets progress 250. onProgressChanged then
         // writes the same value back.
         durationBar.setProgress(prefs.getInt("swipe_duration", 100) - 100);
@@ -749,13 +746,6 @@ public class SettingScreen extends AppCompatActivity implements CompoundButton.O
             singleClickRadio.setChecked(false);
             longPressRadio.setChecked(true);
         }
-
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        ArrayList<GestureData> gestures = MainViewService.gestureDataList;
 
     }
 
