@@ -29,7 +29,7 @@ public class MainAdListener implements MaxAdListener {
     public void onAdHidden(MaxAd maxAd) {
         // Stores a time 90 seconds after the hide, not the hide time itself. For example, hidden
         // at 1,000,000 ms stores 1,090,000.
-        Long adTime=(System.currentTimeMillis() + (90*1000));
+        long adTime=System.currentTimeMillis() + 90*1000;
         // A fresh editor is taken each time, and commit is synchronous, so the value is written
         // before this callback returns.
         SharedPreferencesHolder.editor=SharedPreferencesHolder.preferences.edit();

@@ -14,10 +14,10 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Offset by 4 so the lowest position still stores 4. Divided by ten below, progress 0
         // gives alpha 0.4 and progress 6 gives alpha 1.0.
-        int DefaultProgress=i+4;
-        floatingView.editor.putInt("bar_opacity",DefaultProgress);
+        int opacity=i+4;
+        floatingView.editor.putInt("bar_opacity",opacity);
         floatingView.editor.apply();
-        float alpha=DefaultProgress/(float)10;
+        float alpha=opacity/10f;
         floatingView.previewView.setAlpha(alpha);
     }
 
